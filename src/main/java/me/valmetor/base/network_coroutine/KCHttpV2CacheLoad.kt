@@ -1,0 +1,8 @@
+package me.valmetor.base.network_coroutine
+
+/**
+ * Returns null when nothing is cached under the key within cacheTime.
+ */
+private fun loadCache(option: RequestOption): String? {
+    return KCHttpV2.kcCache.load(option.cacheKey, option.cacheTime)
+}

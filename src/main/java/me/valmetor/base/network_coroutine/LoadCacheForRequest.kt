@@ -1,0 +1,16 @@
+package me.valmetor.base.network_coroutine
+
+import me.valmetor.base.ktx.logd
+
+/**
+ *  timeout 后，使用缓存
+ */
+internal fun loadCacheForRequest(option: RequestOption): String? {
+    // Entries older than cacheTime come back null, which lets the caller rethrow the request
+    // error.
+    val cache = KCHttpV2.kcCache.load(key = option.cacheKey, time = option.cacheTime)
+    if (cache != null) {
+        ("use cache key = ${option.cacheKey} \n,value = $cache ").logd()
+    }
+    return cache
+}
