@@ -1,6 +1,7 @@
 package com.lanmedor;
 
 import android.content.Context;
+import android.os.Build;
 import android.util.Log;
 
 import cn.sharesdk.dingding.friends.Dingding;
@@ -27,10 +28,10 @@ import com.facebook.react.bridge.WritableMap;
 import com.learnium.RNDeviceInfo.RNDeviceModule;
 import com.mob.MobSDK;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -60,8 +61,7 @@ public class ShareSDKModual extends ReactContextBaseJavaModule {
 
     @ReactMethod
     public void isHuaWei(Callback callback) {
-        // Always reports false, whatever the device.
-        callback.invoke(false);
+        callback.invoke("HUAWEI".equalsIgnoreCase(Build.MANUFACTURER));
     }
 
     /**
@@ -79,14 +79,14 @@ public class ShareSDKModual extends ReactContextBaseJavaModule {
     @ReactMethod
     public void ShareByPlatform(ReadableMap options) {
         // Opens the one-key share GUI. Title, link and content come from options, but the image
-        // URL and the target URL are fixed.
+        // URL is fixed.
         OnekeyShare oks = new OnekeyShare();
             oks.setTitle(options.getString("title"));
             oks.setTitleUrl(options.getString("url"));
             oks.setText(options.getString("content"));
         oks.setImageUrl("https://images.example/app-api/9.png");
 
-        oks.setUrl("http://sharesdk.cn");
+        oks.setUrl(options.getString("url"));
         // 启动分享GUI
         oks.show( MobSDK.getContext());
     }
@@ -152,6 +152,30 @@ public class ShareSDKModual extends ReactContextBaseJavaModule {
 
     @ReactMethod
     public void shareSina(ReadableMap options, Callback callback) {
+        Platform.ShareParams sina = new Platform.ShareParams();
+        sina.setTitle(options.getString("title"));
+        sina.setTitleUrl(options.getString("url"));
+        sina.setText(options.getString("text"));
+        sina.setImageUrl(options.getString("image"));
+        sina.setShareType(4);
+        Platform sinaPlatform = ShareSDK.getPlatform(SinaWeibo.NAME);
+        sinaPlatform.setPlatformActionListener(new PlatformActionListener() {
+            @Override
+            public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
+                callback.invoke("sucess");
+            }
+
+            @Override
+            public void onError(Platform platform, int i, Throwable throwable) {
+                callback.invoke("error");
+            }
+
+            @Override
+            public void onCancel(Platform platform, int i) {
+                callback.invoke("cancle");
+            }
+        });
+        sinaPlatform.share(sina);
     }
 
     /**
@@ -305,9 +329,9 @@ public class ShareSDKModual extends ReactContextBaseJavaModule {
                     // numbers and booleans reach JavaScript as strings.
                     if (key.equals("privilege")) {
                         WritableArray array = Arguments.createArray();
-                        ArrayList<String> list = (ArrayList<String>) json.get(key);
-                        for (String str : list) {
-                            array.pushString(str);
+                        JSONArray list = json.getJSONArray(key);
+                        for (int i = 0; i < list.length(); i++) {
+                            array.pushString(list.getString(i));
                         }
                         writable.putArray(key, array);
                     } else {

@@ -1,5 +1,6 @@
 package com.talroza;
 
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Build;
 
@@ -210,9 +211,8 @@ public class RNTextViewManager extends SimpleViewManager<DocumentView> {
 
   @ReactProp(name = "color")
   public void setColor(DocumentView view, String color) {
-    // Parses the hex after one '#': "#FF0000" gives 0xFF0000, whose alpha byte is zero, while
-    // eight digits like "FF0000FF" exceed int range and throw.
-    int color_int = Integer.parseInt(color.replaceFirst("#", ""), 16);
+    // "#RRGGBB" is opaque; "#AARRGGBB" keeps its alpha.
+    int color_int = Color.parseColor(color);
     view.getDocumentLayoutParams().setTextColor(color_int);
   }
   

@@ -8,7 +8,7 @@ import me.valmetor.base.network_coroutine.cache.CacheMode
 import me.valmetor.base.tools.json.GsonKit
 
 @Suppress("UNCHECKED_CAST")
-internal suspend inline fun <reified T> getWithCache(configure:(RequestOption.()->Unit)?,url:String,maps: Map<*, *>): T? {
+internal suspend inline fun <reified T> getWithCache(noinline configure:(RequestOption.()->Unit)?,url:String,maps: Map<*, *>): T? {
     val option = configure?.let {
         RequestOption().apply(it)
     }
@@ -20,12 +20,12 @@ internal suspend inline fun <reified T> getWithCache(configure:(RequestOption.()
     when (option?.cacheMode) {
         //1:请求网络失败后，不会读取本地缓存。
         CacheMode.ONLY_REMOTE -> {
-            string = KCHttpV2.retryRequest(maxRetry = repeatNum,timeoutMillis = timeout,requestBlock = { KCHttpV2.apiService.get(url, maps).string() })
+            string = KCHttpV2.retryRequest(repeatNum,timeout = timeout,block = { KCHttpV2.apiService.get(url, maps).string() })
         }
         //2:请求网络失败后，会尝试加载本地缓存。
         CacheMode.REMOTE_CACHE -> {
             try {
-                string = KCHttpV2.retryRequest(maxRetry = repeatNum,timeoutMillis = timeout,requestBlock = { KCHttpV2.apiService.get(url, maps).string() })
+                string = KCHttpV2.retryRequest(repeatNum,timeout = timeout,block = { KCHttpV2.apiService.get(url, maps).string() })
             } catch (e: Exception) {
                 // Cache is read on the IO dispatcher. The network error is rethrown only when no
                 // cached copy exists.
@@ -43,13 +43,13 @@ internal suspend inline fun <reified T> getWithCache(configure:(RequestOption.()
             string = withContext(Dispatchers.IO) {
                 return@withContext KCHttpV2.readCache(option)
             } ?: run {
-                val requestString = KCHttpV2.retryRequest(maxRetry = repeatNum,timeoutMillis = timeout,requestBlock = { KCHttpV2.apiService.get(url, maps).string() })
+                val requestString = KCHttpV2.retryRequest(repeatNum,timeout = timeout,block = { KCHttpV2.apiService.get(url, maps).string() })
                 KCHttpV2.saveCache(option, requestString)
                 return@run requestString
             }
         }
         CacheMode.REMOTE_REMOTE_DEFAULT -> {
-           string = KCHttpV2.retryRequest(maxRetry = repeatNum,timeoutMillis = timeout,requestBlock = { KCHttpV2.apiService.get(url, maps).string() })
+           string = KCHttpV2.retryRequest(repeatNum,timeout = timeout,block = { KCHttpV2.apiService.get(url, maps).string() })
            KCHttpV2.saveCache(option, string)
         }
         //only read cache,cache fetch error when no cache
@@ -64,7 +64,7 @@ internal suspend inline fun <reified T> getWithCache(configure:(RequestOption.()
             val cacheData = withContext(Dispatchers.IO){
                 return@withContext KCHttpV2.readCache(option)
             }
-            val requestString = KCHttpV2.retryRequest(maxRetry = repeatNum,timeoutMillis = timeout,requestBlock = { KCHttpV2.apiService.get(url, maps).string() })
+            val requestString = KCHttpV2.retryRequest(repeatNum,timeout = timeout,block = { KCHttpV2.apiService.get(url, maps).string() })
             // An unchanged body is reported as a CacheException, so callers treat "no update" as
             // an error instead of getting data.
             if (cacheData == requestString){
@@ -75,7 +75,7 @@ internal suspend inline fun <reified T> getWithCache(configure:(RequestOption.()
         }
         //request remote and save cache
         else -> {
-            string = KCHttpV2.retryRequest(maxRetry = repeatNum,timeoutMillis = timeout,requestBlock = { KCHttpV2.apiService.get(url, maps).string() })
+            string = KCHttpV2.retryRequest(repeatNum,timeout = timeout,block = { KCHttpV2.apiService.get(url, maps).string() })
             KCHttpV2.saveCache(option, string)
         }
     }

@@ -34,23 +34,23 @@ private suspend fun requestWithCache(
         // thrown.
         CacheMode.CACHE_ONLY -> {
             try {
-                KCHttpV2.retryRequest(numberOfTimes = repeatNum, timeOut = timeout) {
+                KCHttpV2.retryRequest(repeatNum, timeout = timeout) {
                     KCHttpV2.apiService.post(url, maps).string()
                 }
             } catch (throwable: Exception) {
                 withContext(Dispatchers.IO) {
-                    CacheManager.getCache(requestOption)
+                    loadCacheLog(requestOption)
                 } ?: throw ApiException.handleException(throwable)
             }
         }
         CacheMode.NETWORK_ONLY -> {
-            KCHttpV2.retryRequest(numberOfTimes = repeatNum, timeOut = timeout) {
+            KCHttpV2.retryRequest(repeatNum, timeout = timeout) {
                 KCHttpV2.apiService.post(url, maps).string()
             }
         }
         CacheMode.NETWORK_CACHE -> {
-            withContext(Dispatchers.IO) { CacheManager.getCache(requestOption) }
-                ?: KCHttpV2.retryRequest(numberOfTimes = repeatNum, timeOut = timeout) {
+            withContext(Dispatchers.IO) { loadCacheLog(requestOption) }
+                ?: KCHttpV2.retryRequest(repeatNum, timeout = timeout) {
                     KCHttpV2.apiService.post(url, maps).string()
                 }
                     .apply {
@@ -60,10 +60,10 @@ private suspend fun requestWithCache(
         }
         CacheMode.FIRST_CACHE_THEN_NETWORK -> {
             val cache =
-                withContext(Dispatchers.IO) { CacheManager.getCache(requestOption) }
+                withContext(Dispatchers.IO) { loadCacheLog(requestOption) }
             // Cache is read first; an identical response throws CacheException 1011 and skips the
             // save.
-            KCHttpV2.retryRequest(numberOfTimes = repeatNum, timeOut = timeout) {
+            KCHttpV2.retryRequest(repeatNum, timeout = timeout) {
                 KCHttpV2.apiService.post(url, maps).string()
             }.apply {
                     if (cache == this) {
@@ -74,12 +74,12 @@ private suspend fun requestWithCache(
         }
         CacheMode.CACHE_ONLY_NO_EXIT -> {
             // Never touches the network.
-            withContext(Dispatchers.IO) { CacheManager.getCache(requestOption) }
+            withContext(Dispatchers.IO) { loadCacheLog(requestOption) }
                 ?: throw CacheException(1011, "cacheKey = '${requestOption?.cacheKey}' no cache")
         }
         else -> {
             // Saves every response, even with no option given.
-            KCHttpV2.retryRequest(numberOfTimes = repeatNum, timeOut = timeout) {
+            KCHttpV2.retryRequest(repeatNum, timeout = timeout) {
                 KCHttpV2.apiService.post(url, maps).string()
             }
                 .apply {

@@ -55,7 +55,7 @@ internal suspend fun kcHttpV2Get(
             1011, "cacheKey = '${option.cacheKey}' no cache"
         )
         CacheMode.UPDATE_IF_NOT_EQUALS_CACHE ->{
-            val beforeStr = withContext(Dispatchers.IO) { loadCacheInfo(option) }
+            val beforeStr = withContext(Dispatchers.IO) { loadCache(option) }
             val afterStr = KCHttpV2.retryRequest(repeatNum, timeout = timeout) {
                 requestData(url, maps)
             }
@@ -82,4 +82,8 @@ internal suspend fun kcHttpV2Get(
     } else {
         jsonStr
     }
+}
+
+private suspend fun requestData(url: String, maps: Map<*, *>): String {
+    return KCHttpV2.apiService.get(url, maps).string()
 }

@@ -15,7 +15,7 @@ import okhttp3.RequestBody
 internal suspend inline fun <reified T> KCHttpV2.postBody(
     url: String,
     body : RequestBody,
-    cacheOption: (RequestOption.() -> Unit)? = {}
+    noinline cacheOption: (RequestOption.() -> Unit)? = {}
 ): T {
     // A null cacheOption leaves option null, so cacheMode is null and the else branch runs.
     val option:RequestOption?  =
@@ -30,14 +30,14 @@ internal suspend inline fun <reified T> KCHttpV2.postBody(
                 retryRequest(repeatNum, timeout = timeout, block = postBodyRetryBlock(url,body))
             } catch (e: Exception) {
                 withContext(Dispatchers.IO) {
-                    getDataFromApiOrCache(option)
+                    loadCacheLog(option)
                 } ?: throw ApiException.handleException(e)
             }
         }
         CacheMode.CACHE_NETWORK_SUCCESS -> {
             //优先获取缓存,没有就获取接口返回，并缓存接口
             withContext(Dispatchers.IO) {
-                getDataFromApiOrCache(option)
+                loadCacheLog(option)
             } ?: retryRequest(repeatNum, timeout = timeout, block = postBodyRetryBlock(url,body)).also {
                 saveCache(option, it)
             }
@@ -53,13 +53,13 @@ internal suspend inline fun <reified T> KCHttpV2.postBody(
             //这里强制获取缓存
             withContext(Dispatchers.IO) {
                 // This never touches the network, and a missing cache entry fails with code 1011.
-                getDataFromApiOrCache(option)
+                loadCacheLog(option)
             } ?: throw CacheException(1011, "cacheKey = '${option.cacheKey}' no cache")
         }
         CacheMode.NETWORK_THEN_CACHE_REFRESH -> {
             //先读缓存再请求接口，数据相同则不更新，不同就缓存接口
             val cache = withContext(Dispatchers.IO) {
-                getDataFromApiOrCacheCacheInfo(option)
+                loadCache8(option)
             }
             val data =retryRequest(repeatNum, timeout = timeout, block = postBodyRetryBlock(url,body))
             // An unchanged response is reported as a CacheException, so callers get an exception

@@ -8,7 +8,7 @@ import me.valmetor.base.ktx.logd
 internal fun loadCacheForRequest(option: RequestOption): String? {
     // Entries older than cacheTime come back null, which lets the caller rethrow the request
     // error.
-    val cache = KCHttpV2.kcCache.load(key = option.cacheKey, time = option.cacheTime)
+    val cache = KCHttpV2.kcCache.load(cacheKey = option.cacheKey, cacheTime = option.cacheTime)
     if (cache != null) {
         ("use cache key = ${option.cacheKey} \n,value = $cache ").logd()
     }

@@ -7,7 +7,7 @@ import me.valmetor.base.ktx.logd
  */
 internal fun loadCacheForUpdate(option: RequestOption): String? {
     // Null here means no usable entry, so the caller goes on to request.
-    val cache = KCHttpV2.kcCache.load(key = option.cacheKey, time = option.cacheTime)
+    val cache = KCHttpV2.kcCache.load(cacheKey = option.cacheKey, cacheTime = option.cacheTime)
     if (cache != null) {
         ("use cache :cacheKey = ${option.cacheKey} \n,value = $cache ").logd()
     }

@@ -7,7 +7,7 @@ import me.valmetor.base.ktx.logd
  */
 internal fun loadCacheOnly(option: RequestOption): String? {
     // Null here makes the caller throw the 1011 CacheException.
-    val cache = KCHttpV2.kcCache.load(key = option.cacheKey, time = option.cacheTime)
+    val cache = KCHttpV2.kcCache.load(cacheKey = option.cacheKey, cacheTime = option.cacheTime)
     if (cache != null) {
         ("use cache : cacheKey = ${option.cacheKey} \n,value = $cache ").logd()
     }

@@ -9,7 +9,7 @@ import me.valmetor.base.tools.json.GsonKit
 import okhttp3.RequestBody
 
 internal suspend inline fun <reified T> KCHttpV2.postBodyRequest(
-    optionBlock: (RequestOption.() -> Unit)?,
+    noinline optionBlock: (RequestOption.() -> Unit)?,
     url: String,
     body: RequestBody
 ):T{

@@ -16,7 +16,7 @@ import okhttp3.RequestBody
  * Reified T lets the body be mapped by runtime class, so this must stay inline.
  */
 suspend inline fun <reified T> postBody(
-    option: ((RequestOption.() -> Unit))?,
+    noinline option: ((RequestOption.() -> Unit))?,
     url: String,
     body: RequestBody
 ): T {

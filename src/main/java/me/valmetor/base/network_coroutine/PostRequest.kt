@@ -22,7 +22,7 @@ suspend fun postRequest(optionBlock: ((RequestOption.() -> Unit)?), url: String,
     return when (cacheModel) {
         // 直接请求，不缓存
         CacheMode.ONLY_LOCAL -> {
-            val datas = KCHttpV2.retryRequest(times = repeatNum, timeOut = timeOut) {
+            val datas = KCHttpV2.retryRequest(repeatNum, timeout = timeOut) {
                 KCHttpV2.apiService.postBody(url, maps).string()
             }
             GsonKit.jsonToBean(datas, Any::class.java)!!
@@ -30,7 +30,7 @@ suspend fun postRequest(optionBlock: ((RequestOption.() -> Unit)?), url: String,
         // 先请求，请求不到，用本地
         CacheMode.FIRST_REST_THEN_CACHE -> {
             val datas = try {
-                KCHttpV2.retryRequest(times = repeatNum, timeOut = timeOut) {
+                KCHttpV2.retryRequest(repeatNum, timeout = timeOut) {
                     KCHttpV2.apiService.postBody(url, maps).string()
                 }
             } catch (resE: Exception) {
@@ -49,7 +49,7 @@ suspend fun postRequest(optionBlock: ((RequestOption.() -> Unit)?), url: String,
             if (cacheData != null) {
                 GsonKit.jsonToBean(cacheData, Any::class.java)!!
             } else {
-                val datas = KCHttpV2.retryRequest(times = repeatNum, timeOut = timeOut) {
+                val datas = KCHttpV2.retryRequest(repeatNum, timeout = timeOut) {
                     KCHttpV2.apiService.postBody(url, maps).string()
                 }
                 // Saved before parsing, so a body that fails to parse is still cached.
@@ -59,7 +59,7 @@ suspend fun postRequest(optionBlock: ((RequestOption.() -> Unit)?), url: String,
         }
         // 请求后缓存
         CacheMode.ONLY_REQUEST -> {
-            val datas = KCHttpV2.retryRequest(times = repeatNum, timeOut = timeOut) {
+            val datas = KCHttpV2.retryRequest(repeatNum, timeout = timeOut) {
                 KCHttpV2.apiService.postBody(url, maps).string()
             }
             KCHttpV2.saveCache(config, datas)
@@ -85,7 +85,7 @@ suspend fun postRequest(optionBlock: ((RequestOption.() -> Unit)?), url: String,
             val cacheInfo = withContext(Dispatchers.IO) {
                 KCHttpV2.readCache(config)
             }
-            val datas = KCHttpV2.retryRequest(times = repeatNum, timeOut = timeOut) {
+            val datas = KCHttpV2.retryRequest(repeatNum, timeout = timeOut) {
                 KCHttpV2.apiService.postBody(url, maps).string()
             }
             // Compares raw strings; an identical body throws, so equal data never overwrites the
@@ -98,7 +98,7 @@ suspend fun postRequest(optionBlock: ((RequestOption.() -> Unit)?), url: String,
         }
 
         else -> {
-            val datas = KCHttpV2.retryRequest(times = repeatNum, timeOut = timeOut) {
+            val datas = KCHttpV2.retryRequest(repeatNum, timeout = timeOut) {
                 KCHttpV2.apiService.postBody(url, maps).string()
             }
             KCHttpV2.saveCache(config, datas)
