@@ -1,3 +1,4 @@
+// Stand-in for the app's API server, which can't be had here: a small local HTTP server (see below).
 package me.valmetor.stub;
 
 import com.google.gson.Gson;

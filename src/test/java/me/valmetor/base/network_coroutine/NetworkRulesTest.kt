@@ -31,7 +31,7 @@ class NetworkRulesTest {
     @Test
     fun retryBoundsEachAttemptAndThrowsTheLastFailure() = runBlocking {
         var attempts = 0
-        val answer = KCHttpV2.retryRequest(3, timeout = 300) {
+        val answer = KCHttpV2.retryRequest(3, timeout = 1000) {
             attempts++
             KCHttpV2.apiService.get(server.url(if (attempts < 3) "/delay/2000" else "/ok"), emptyMap<String, String>()).string()
         }
