@@ -162,10 +162,11 @@ public class RNTextViewManager extends SimpleViewManager<DocumentView> {
    */
   private void setFontWeight(DocumentView view, String weight ,boolean italic) {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-      switch (weight) {
+      switch (weight == null ? "normal" : weight) {
         case "normal":
         case "undefined":
-          // The string "undefined" is treated like "normal" and resets to the plain default face.
+          // The string "undefined" and a reset (null) are treated like "normal" and reset to the
+          // plain default face.
           view.getDocumentLayoutParams().setTextTypeface(Typeface.DEFAULT);
           break;
         case "bold":
@@ -190,8 +191,8 @@ public class RNTextViewManager extends SimpleViewManager<DocumentView> {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
 
       int weight = origStyle.getWeight();
-      // Any value other than "italic" clears italics.
-      boolean italic = style.equals("italic");
+      // Any value other than "italic", and a reset (null), clears italics.
+      boolean italic = "italic".equals(style);
       view.getDocumentLayoutParams().setTextTypeface(Typeface.create(origStyle, weight, italic));
     }
   }
@@ -211,16 +212,16 @@ public class RNTextViewManager extends SimpleViewManager<DocumentView> {
 
   @ReactProp(name = "color")
   public void setColor(DocumentView view, String color) {
-    // "#RRGGBB" is opaque; "#AARRGGBB" keeps its alpha.
-    int color_int = Color.parseColor(color);
+    // "#RRGGBB" is opaque; "#AARRGGBB" keeps its alpha; a reset (null) falls back to black.
+    int color_int = Color.parseColor(color == null ? "#000000" : color);
     view.getDocumentLayoutParams().setTextColor(color_int);
   }
   
   @ReactProp(name = "textAlign")
   public void setTextAlignment(DocumentView view, String textAlign) {
-    // Unknown values, including "left", fall through to LEFT.
+    // Unknown values, including "left", and a reset (null) fall through to LEFT.
     TextAlignment textAlignment = TextAlignment.LEFT;
-    switch(textAlign) {
+    switch(textAlign == null ? "auto" : textAlign) {
       case "auto":
         textAlignment = TextAlignment.LEFT;
         break;

@@ -55,5 +55,12 @@ public class RNTextViewManagerTest {
         assertEquals(12f, params.getTextSize(), 0f);
         assertEquals(TextAlignment.CENTER, params.getTextAlignment());
         assertEquals(2f, params.getInsetPaddingLeft(), 0f);
+
+        // A removed prop reaches its setter as null and resets it.
+        manager.updateProperties(view, new ReactStylesDiffMap(JavaOnlyMap.of(
+                "color", null, "fontWeight", null, "fontStyle", null, "textAlign", null)));
+        assertEquals(0xFF000000, params.getTextColor());
+        assertEquals(Typeface.NORMAL, params.getTextTypeface().getStyle());
+        assertEquals(TextAlignment.LEFT, params.getTextAlignment());
     }
 }
