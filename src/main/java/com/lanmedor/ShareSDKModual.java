@@ -13,6 +13,7 @@ import cn.sharesdk.sina.weibo.SinaWeibo;
 import cn.sharesdk.system.email.Email;
 import cn.sharesdk.system.text.ShortMessage;
 import cn.sharesdk.tencent.qq.QQ;
+import cn.sharesdk.tencent.qzone.QZone;
 import cn.sharesdk.wechat.friends.Wechat;
 import cn.sharesdk.wechat.moments.WechatMoments;
 
@@ -289,6 +290,9 @@ public class ShareSDKModual extends ReactContextBaseJavaModule {
             case "qq":
                 name = QQ.NAME;
                 break;
+            case "qzone":
+                name = QZone.NAME;
+                break;
             case "sina":
                 name = SinaWeibo.NAME;
                 break;
@@ -341,9 +345,9 @@ public class ShareSDKModual extends ReactContextBaseJavaModule {
 
                 callback.invoke(writable);
             } catch (JSONException e) {
-                // On a parse failure or a missing refresh_token, the login callback is never
-                // invoked.
+                // On a parse failure or a missing refresh_token, the login is reported as an error.
                 e.printStackTrace();
+                onError(platform, code, e);
             }
         }
 

@@ -14,6 +14,7 @@ import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.onekeyshare.OnekeyShare;
 import cn.sharesdk.sina.weibo.SinaWeibo;
 import cn.sharesdk.tencent.qq.QQ;
+import cn.sharesdk.tencent.qzone.QZone;
 import cn.sharesdk.wechat.friends.Wechat;
 import cn.sharesdk.wechat.moments.WechatMoments;
 
@@ -102,6 +103,7 @@ public class ShareSDKModualTest {
     public void eachShareGoesToItsPlatformAndEachOutcomeReachesTheCallbackOnce() {
         String error = failure.toString();
         assertEquals(URL, share(QQ.NAME, error, cb -> module.showShare("qq", options(), cb)).getTitleUrl());
+        assertEquals(URL, share(QZone.NAME, error, cb -> module.showShare("qzone", options(), cb)).getTitleUrl());
         Platform.ShareParams moments =
                 share(WechatMoments.NAME, error, cb -> module.showShare("wechatmoments", options(), cb));
         assertEquals(URL, moments.getUrl());
@@ -154,12 +156,12 @@ public class ShareSDKModualTest {
         sina.getPlatformActionListener().onCancel(sina, 1);
         assertEquals(JavaOnlyMap.of("platform", SinaWeibo.NAME, "code", "1"), cancel.only());
 
-        // A new login forgets the stored account; without a refresh_token no callback comes.
+        // A new login forgets the stored account; without a refresh_token it is reported as an error.
         Recorder none = new Recorder();
         module.LoginByPlatform(JavaOnlyMap.of("platform", "wechat"), none);
         wechat.getDb().put("openid", "o-2");
         wechat.getPlatformActionListener().onComplete(wechat, 8, new HashMap<>());
-        assertTrue(none.calls.isEmpty());
+        assertEquals(JavaOnlyMap.of("platform", Wechat.NAME, "code", "8"), none.only());
     }
 
     @Test
