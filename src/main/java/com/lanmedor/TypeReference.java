@@ -15,7 +15,6 @@ public abstract class TypeReference<T> {
             // 直接使用这个类是没有意义的，请使用其子类
             return Object.class;
         }
-        Type actualTypeArgument = ((ParameterizedType) superclass).getActualTypeArguments()[0];
-        return actualTypeArgument;
+        return ((ParameterizedType) superclass).getActualTypeArguments()[0];
     }
 }

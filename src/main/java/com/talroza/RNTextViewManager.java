@@ -213,8 +213,7 @@ public class RNTextViewManager extends SimpleViewManager<DocumentView> {
   @ReactProp(name = "color")
   public void setColor(DocumentView view, String color) {
     // "#RRGGBB" is opaque; "#AARRGGBB" keeps its alpha; a reset (null) falls back to black.
-    int color_int = Color.parseColor(color == null ? "#000000" : color);
-    view.getDocumentLayoutParams().setTextColor(color_int);
+    view.getDocumentLayoutParams().setTextColor(Color.parseColor(color == null ? "#000000" : color));
   }
   
   @ReactProp(name = "textAlign")

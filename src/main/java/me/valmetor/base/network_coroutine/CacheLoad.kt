@@ -3,7 +3,6 @@ package me.valmetor.base.network_coroutine
 /**
  * Same cache lookup without logging; null means no cached value was loaded.
  */
-internal fun CacheLoad(cache: RequestOption): String? {
-    val load = KCHttpV2.kcCache.load(cache.cacheKey, cache.cacheTime)
-    return load
+internal fun cacheLoad(cache: RequestOption): String? {
+    return KCHttpV2.kcCache.load(cache.cacheKey, cache.cacheTime)
 }

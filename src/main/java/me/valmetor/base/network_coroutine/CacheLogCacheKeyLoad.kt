@@ -5,7 +5,7 @@ import me.valmetor.base.ktx.logd
 /**
  * Logs only when the cache returned a value; null passes through unchanged.
  */
-internal fun CacheLogCacheKeyLoad(cache: RequestOption): String? {
+internal fun cacheLogCacheKeyLoad(cache: RequestOption): String? {
     val load = KCHttpV2.kcCache.load(cache.cacheKey, cache.cacheTime)
     if (load != null) {
         logd("use cache :cacheKey = ${cache.cacheKey} \n,value = $load ")

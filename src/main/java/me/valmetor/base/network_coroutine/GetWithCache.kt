@@ -56,7 +56,7 @@ internal suspend inline fun <reified T> getWithCache(noinline configure:(Request
         CacheMode.ONLY_CACHE -> {
             string = withContext(Dispatchers.IO) {
                 return@withContext KCHttpV2.readCache(option)
-            } ?: throw CacheException(1011, "cacheKey = '" + option?.cacheKey + "' no cache")
+            } ?: throw CacheException(1011, "cacheKey = '" + option.cacheKey + "' no cache")
         }
         //compare remote data to cache,only when remote success and data is difference with cache
         CacheMode.CACHE_REMOTE_COMPARISON -> {
@@ -80,8 +80,8 @@ internal suspend inline fun <reified T> getWithCache(noinline configure:(Request
         }
     }
     return if (T::class.java != String::class.java) {
-        // A null body throws NullPointerException here rather than returning null.
-        string?.let { GsonKit.jsonToBean(it, T::class.java) }!!
+        // A null parse result throws NullPointerException here rather than returning null.
+        GsonKit.jsonToBean(string, T::class.java)!!
     } else {
         string as T
     }

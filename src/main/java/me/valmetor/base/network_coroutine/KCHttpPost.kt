@@ -75,7 +75,7 @@ private suspend fun requestWithCache(
         CacheMode.CACHE_ONLY_NO_EXIT -> {
             // Never touches the network.
             withContext(Dispatchers.IO) { loadCacheLog(requestOption) }
-                ?: throw CacheException(1011, "cacheKey = '${requestOption?.cacheKey}' no cache")
+                ?: throw CacheException(1011, "cacheKey = '${requestOption.cacheKey}' no cache")
         }
         else -> {
             // Saves every response, even with no option given.

@@ -78,7 +78,7 @@ internal suspend fun kcHttpV2Get(
     // Any is never String here, so the Gson branch always runs and a null result throws via the
     // null assertion.
     return if (Any::class.java != String::class.java) {
-        jsonStr?.let { GsonKit.jsonToBean(it, Any::class.java) }!!
+        GsonKit.jsonToBean(jsonStr, Any::class.java)!!
     } else {
         jsonStr
     }

@@ -80,7 +80,7 @@ internal suspend inline fun <reified T> KCHttpV2.postBody(
             data as T
         } else {
             // Other types are parsed from JSON, and a null result throws here.
-            data?.let { GsonKit.jsonToBean(it, T::class.java) }!!
+            GsonKit.jsonToBean(data, T::class.java)!!
         }
     }
 }

@@ -44,7 +44,7 @@ internal suspend inline fun <reified T> KCHttpV2.postBodyRequest(
             this.apiService.postBody(url,body).string()
         }.also { this.saveCache(option, it) }
         CacheMode.CACHE_ONLY->	 withContext(Dispatchers.IO) { readCache(option) }
-            ?: throw CacheException(1011, "cacheKey = '${option?.cacheKey}' no cache")
+            ?: throw CacheException(1011, "cacheKey = '${option.cacheKey}' no cache")
         CacheMode.CACHE_LAST_THEN_NETWORK-> {
             val cache = withContext(Dispatchers.IO) { readCache(option) }
             val network = this.retryRequest(repeatNum, timeout = timeout) {

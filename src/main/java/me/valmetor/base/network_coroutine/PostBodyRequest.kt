@@ -16,13 +16,13 @@ import okhttp3.RequestBody
  * Reified T lets the body be mapped by runtime class, so this must stay inline.
  */
 suspend inline fun <reified T> postBody(
-    noinline option: ((RequestOption.() -> Unit))?,
+    noinline option: (RequestOption.() -> Unit)?,
     url: String,
     body: RequestBody
 ): T {
     // A null option means requestOption stays null, cacheMode is null and the else branch runs,
     // with timeout -1 and one attempt.
-    val requestOption = option?.let { RequestOption().apply { it.invoke(this) } }
+    val requestOption = option?.let { RequestOption().apply(it) }
     val timeout = requestOption?.timeout ?: -1L
     val repeatCount = requestOption?.repeatNum ?: 1
     val str =  when (requestOption?.cacheMode) {
@@ -41,7 +41,7 @@ suspend inline fun <reified T> postBody(
         CacheMode.FORCE_CACHE ->{//只读取缓存，如果缓存为null则返回错误，成功则返回数据
             withContext(Dispatchers.IO) {
                 loadCache(requestOption)
-            } ?: throw  CacheException(1011,"cacheKey = '${requestOption?.cacheKey}' no cache")
+            } ?: throw  CacheException(1011,"cacheKey = '${requestOption.cacheKey}' no cache")
         }
         CacheMode.FIRST_CACHE -> {//先读取缓存，无论成功与否都请求网络，如果网络请求成功则保存缓存并更新返回
             val cache = withContext(Dispatchers.IO) {
@@ -84,5 +84,5 @@ suspend inline fun <reified T> postBody(
     }
     // String callers get the raw body with no parsing. Otherwise the JSON is mapped to T, and a
     // null result from parsing fails here with a NullPointerException.
-    return if (T::class == String::class) str as T else str?.let { GsonKit.jsonToBean(it, T::class.java) }!!
+    return if (T::class == String::class) str as T else GsonKit.jsonToBean(str, T::class.java)!!
 }

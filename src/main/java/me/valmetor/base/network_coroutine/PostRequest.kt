@@ -11,15 +11,14 @@ import me.valmetor.base.tools.json.GsonKit
  * Returns the JSON body parsed as Any; every branch goes through retryRequest, readCache or
  * saveCache, so a null optionBlock still reaches them with a null config.
  */
-suspend fun postRequest(optionBlock: ((RequestOption.() -> Unit)?), url: String, maps: Map<*, *>): Any? {
+suspend fun postRequest(optionBlock: (RequestOption.() -> Unit)?, url: String, maps: Map<*, *>): Any? {
     val config = optionBlock?.let { RequestOption().apply(optionBlock) }
     // Without options, timeout falls back to -1 and repeatNum to 1, passed unchanged to
     // retryRequest.
     val timeOut = config?.timeout ?: -1L
     val repeatNum = config?.repeatNum ?: 1
-    val cacheModel = config?.cacheMode
     // A null config gives a null cacheMode, which lands in the else branch: request, then save.
-    return when (cacheModel) {
+    return when (config?.cacheMode) {
         // 直接请求，不缓存
         CacheMode.ONLY_LOCAL -> {
             val datas = KCHttpV2.retryRequest(repeatNum, timeout = timeOut) {
@@ -75,7 +74,7 @@ suspend fun postRequest(optionBlock: ((RequestOption.() -> Unit)?), url: String,
             } else {
                 // A missing cache raises CacheException with code 1011 instead of making a
                 // request.
-                throw CacheException(1011, "cacheKey = '${config?.cacheKey}' no cache")
+                throw CacheException(1011, "cacheKey = '${config.cacheKey}' no cache")
             }
         }
 

@@ -4,6 +4,5 @@ package me.valmetor.base.network_coroutine
  * Suspends until the request completes, then returns the whole body as one string.
  */
 suspend fun fetchUrlAlt3(url: String, maps: Map<String, String>): String {
-    val body = KCHttpV2.apiService.get(url, maps)
-    return body.string()
+    return KCHttpV2.apiService.get(url, maps).string()
 }

@@ -5,7 +5,5 @@ package me.valmetor.base.network_coroutine
  */
 fun loadCache8(cache: RequestOption): String? {
     // Same lookup as the other loaders but logs nothing; null means no cached value.
-    val loadCache = KCHttpV2.kcCache.load(cache.cacheKey, cache.cacheTime)
-
-    return loadCache
+    return KCHttpV2.kcCache.load(cache.cacheKey, cache.cacheTime)
 }
