@@ -43,7 +43,7 @@ class NetworkRulesTest {
         assertEquals(500, (failure as HttpException).code)
         assertEquals(5, server.requestCount())
 
-        // a job takes repeatNum and timeout from its option
+        // a request function takes repeatNum and timeout from its option
         try {
             kcHttpPost({ cacheMode = CacheMode.NETWORK_ONLY; repeatNum = 2; timeout = 200 }, server.url("/delay/2000"), emptyMap())
             fail("no timeout")
