@@ -277,10 +277,10 @@ public class ShareSDKModual extends ReactContextBaseJavaModule {
     /**
      * 获取平台名字
      */
-    private String getPlatFormName(String s) {
+    private String getPlatFormName(String plat) {
         // Any key not listed falls back to WeChat.
         String name = Wechat.NAME;
-        switch (s) {
+        switch (plat) {
             case "wechatmoments":
                 name = WechatMoments.NAME;
                 break;
